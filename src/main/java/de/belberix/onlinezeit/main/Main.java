@@ -66,22 +66,22 @@ public class Main extends JavaPlugin {
 
 			public void run() {
 				
-				for(Player players:Bukkit.getOnlinePlayers()){
-					int hours = getConfig().getInt(players.getUniqueId()+".hours");
-					int minutes = getConfig().getInt(players.getUniqueId()+".minutes");
-					int seconds = getConfig().getInt(players.getUniqueId()+".seconds");
+				for(Player player:Bukkit.getOnlinePlayers()){
+					int hours = getConfig().getInt(player.getUniqueId()+".hours");
+					int minutes = getConfig().getInt(player.getUniqueId()+".minutes");
+					int seconds = getConfig().getInt(player.getUniqueId()+".seconds");
 					seconds++;
-					getConfig().set(players.getUniqueId()+".seconds", seconds);
+					getConfig().set(player.getUniqueId()+".seconds", seconds);
 					saveConfig();
 					if( seconds == 60){
-						getConfig().set(players.getUniqueId()+".seconds", 0);
+						getConfig().set(player.getUniqueId()+".seconds", 0);
 						minutes++;
-						getConfig().set(players.getUniqueId()+".minutes", minutes);
+						getConfig().set(player.getUniqueId()+".minutes", minutes);
 						saveConfig();
 						if( minutes == 60){
-							getConfig().set(players.getUniqueId()+".minutes", 0);
+							getConfig().set(player.getUniqueId()+".minutes", 0);
 							hours++;
-							getConfig().set(players.getUniqueId()+".hours", hours);
+							getConfig().set(player.getUniqueId()+".hours", hours);
 							saveConfig();
 						}
 					}
